@@ -99,13 +99,14 @@ class MainTest {
 	}
 
 	/**
-	 * A player at this food level eats the item that the hand (main unless offHand) holds.
+	 * A player at this food level eats the item that the hand (main unless offHand) holds. Eating from the
+	 * off hand, the main hand holds three cured flesh.
 	 */
 	private PlayerItemConsumeEvent eat(int food, ItemStack item, boolean offHand) {
 		Player player = new Player();
 		player.setFoodLevel(food);
+		player.getInventory().setItemInMainHand(offHand ? cured(3) : item);
 		if(offHand) player.getInventory().setItemInOffHand(item);
-		else player.getInventory().setItemInMainHand(item);
 		PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player, item);
 		server.getPluginManager().callEvent(event);
 		return event;
@@ -176,7 +177,7 @@ class MainTest {
 		enable("1.14.4", null);
 		Player player = eat(5, flesh("Anything", "Edible"), true).getPlayer();
 		assertEquals(1, player.getInventory().getItemInOffHand().getAmount());
-		assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
+		assertEquals(3, player.getInventory().getItemInMainHand().getAmount());
 		assertEquals(11, player.getFoodLevel());
 	}
 

@@ -59,9 +59,9 @@ public class PlayerListener implements Listener {
 		}
 
 		//Set item
-		if(plugin.isEdibleRottenFlesh(mainHand)) {
-			// The hand is found by re-checking both hands. If both hold cured flesh, the main hand
-			// is used.
+		if(plugin.isEdibleRottenFlesh(mainHand) && mainHand.getAmount() == event.getItem().getAmount()) {
+			// The hand is found by re-checking both hands. The main hand is used if it holds cured
+			// flesh of the eaten stack's size.
 			player.getInventory().setItemInMainHand(item);
 		} else if(plugin.isEdibleRottenFlesh(offHand)) {
 			// If neither hand matches, no item is taken, but the food is still added below.
@@ -69,7 +69,7 @@ public class PlayerListener implements Listener {
 		}
 
 		//Make the player eat
-		player.setFoodLevel(player.getFoodLevel() + plugin.config.getAddFoodLevel());
+		player.setFoodLevel(Math.min(20, player.getFoodLevel() + plugin.config.getAddFoodLevel()));
 
 		//Give potion effect if full food level
 		if(!plugin.config.getPotionEffectOnFullHealth_Enabled() || player.getFoodLevel() < 20) return; //If not full or config option off
