@@ -78,9 +78,8 @@ public class RecipeHandler1_13 implements IRecipeHandler {
 		//Add recipe
 		plugin.getServer().addRecipe(new FurnaceRecipe(furnace_key, plugin.getEdibleRottenFlesh(), Material.ROTTEN_FLESH, plugin.config.getFurnaceExperience(), 20 * plugin.config.getFurnaceTiming()));
 		// The recipe above converts Furnace.Timing from seconds to ticks at 20 per second, so the
-		// default 10 gives 200 ticks. This key equals furnace_key because it has the same plugin
-		// and name.
-		recipeKeys.add(new NamespacedKey(plugin, "CuredRottenFleshFurnace"));
+		// default 10 gives 200 ticks.
+		recipeKeys.add(furnace_key);
 	}
 
 }

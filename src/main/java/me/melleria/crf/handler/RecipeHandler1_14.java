@@ -64,7 +64,7 @@ public class RecipeHandler1_14 implements IRecipeHandler {
 		//Add recipe
 		plugin.getServer().addRecipe(new FurnaceRecipe(furnace_key, plugin.getEdibleRottenFlesh(), Material.ROTTEN_FLESH, plugin.config.getFurnaceExperience(), 20 * plugin.config.getFurnaceTiming()));
 		// Cook time is 20 ticks per configured second, so the default 10 gives 200 ticks.
-		recipeKeys.add(new NamespacedKey(plugin, "CuredRottenFleshFurnace"));
+		recipeKeys.add(furnace_key);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class RecipeHandler1_14 implements IRecipeHandler {
 		//Add recipe
 		plugin.getServer().addRecipe(new SmokingRecipe(smoker_key, plugin.getEdibleRottenFlesh(), Material.ROTTEN_FLESH, plugin.config.getSmokerExperience(), 20 * plugin.config.getSmokerTiming()));
 		// The default smoker timing of 6 seconds gives 120 ticks.
-		recipeKeys.add(new NamespacedKey(plugin, "CuredRottenFleshSmoking"));
+		recipeKeys.add(smoker_key);
 	}
 
 }
